@@ -1,0 +1,203 @@
+package ti.modules.titanium.stream;
+
+import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.kroll.KrollProxy;
+import org.appcelerator.titanium.TiContext;
+import org.appcelerator.titanium.kroll.KrollBridge;
+
+/**
+ * Binds the script-visible BufferStream methods to BufferStreamProxy. Each method object is
+ * created on its first lookup in getBinding and kept in bindings after that, so every later lookup
+ * gets the same instance.
+ */
+public class BufferStreamProxyBindingGen
+	extends org.appcelerator.kroll.KrollProxyBindingGen
+{
+	private static final String TAG = "BufferStreamProxyBindingGen";
+
+	// Kroll API methods:
+	private static final String METHOD_write = "write";
+	private static final String METHOD_isWritable = "isWritable";
+	private static final String METHOD_read = "read";
+	private static final String METHOD_isReadable = "isReadable";
+	private static final String METHOD_close = "close";
+
+	// Other constants:
+	private static final String SHORT_API_NAME = "BufferStream";
+	private static final String FULL_API_NAME = "BufferStream";
+	private static final String ID = "ti.modules.titanium.stream.BufferStreamProxy";
+
+
+	/**
+	 * The names are stored with null values as placeholders. getBinding reads null as not created
+	 * yet and puts the created method in its place.
+	 */
+	public BufferStreamProxyBindingGen() {
+		super();
+
+		// Create placeholders for bindings
+		// Methods
+		bindings.put(METHOD_write, null);
+		bindings.put(METHOD_isWritable, null);
+		bindings.put(METHOD_read, null);
+		bindings.put(METHOD_isReadable, null);
+		bindings.put(METHOD_close, null);
+	}
+
+	@Override
+	public void bindContextSpecific(KrollBridge bridge, KrollProxy proxy)
+	{
+		//Nothing to do
+	}
+
+	@Override
+	public Object getBinding(final String name)
+	{
+		// See if we already created this binding
+		Object binding = bindings.get(name);
+		// A non-null value means an earlier lookup already built this method, so it is reused.
+		if (binding != null) {
+			return binding;
+		}
+
+
+		// Names not matched by this chain fall through to the superclass lookup at the end.
+		if (name.equals(METHOD_write)) {
+			org.appcelerator.kroll.KrollMethod write_method =
+				new org.appcelerator.kroll.KrollMethod(METHOD_write) {
+					public Object invoke(org.appcelerator.kroll.KrollInvocation __invocation, Object[] __args)
+						throws Exception
+					{
+						org.appcelerator.kroll.KrollConverter __write_converter = org.appcelerator.kroll.KrollConverter.getInstance();
+						org.appcelerator.kroll.KrollArgument __args_argument = new org.appcelerator.kroll.KrollArgument("args");
+
+						// All script arguments from index 0 are collected into a single array, so
+						// write gets the raw list and must validate its length and element types
+						// itself.
+						Object[] args = org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(__invocation, __args, 0, org.appcelerator.kroll.KrollConverter.getInstance(), org.appcelerator.kroll.KrollConverter.getInstance());
+						// The array is recorded on the invocation as "args" before the proxy is
+						// called, so it is recorded even if the call throws.
+						__args_argument.setValue(args);
+						__invocation.addArgument(__args_argument);
+
+						// The int count is converted back to a script value. The read branch below
+						// does the same.
+						int __retVal = ((BufferStreamProxy)__invocation.getProxy()).write(args);
+						return __write_converter.convertNative(__invocation, __retVal);
+					}
+				};
+			bindings.put(METHOD_write, write_method);
+			return write_method;
+		}
+		else if (name.equals(METHOD_isWritable)) {
+			org.appcelerator.kroll.KrollMethod isWritable_method =
+				new org.appcelerator.kroll.KrollMethod(METHOD_isWritable) {
+					public Object invoke(org.appcelerator.kroll.KrollInvocation __invocation, Object[] __args)
+						throws Exception
+					{
+						org.appcelerator.kroll.KrollConverter __isWritable_converter = org.appcelerator.kroll.KrollConverter.getInstance();
+
+						// The boolean result is converted to a script boolean.
+						boolean __retVal = ((BufferStreamProxy)__invocation.getProxy()).isWritable();
+						return __isWritable_converter.convertNative(__invocation, __retVal);
+					}
+				};
+			bindings.put(METHOD_isWritable, isWritable_method);
+			return isWritable_method;
+		}
+		else if (name.equals(METHOD_read)) {
+			org.appcelerator.kroll.KrollMethod read_method =
+				new org.appcelerator.kroll.KrollMethod(METHOD_read) {
+					public Object invoke(org.appcelerator.kroll.KrollInvocation __invocation, Object[] __args)
+						throws Exception
+					{
+						org.appcelerator.kroll.KrollConverter __read_converter = org.appcelerator.kroll.KrollConverter.getInstance();
+						org.appcelerator.kroll.KrollArgument __args_argument = new org.appcelerator.kroll.KrollArgument("args");
+
+						Object[] args = org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(__invocation, __args, 0, org.appcelerator.kroll.KrollConverter.getInstance(), org.appcelerator.kroll.KrollConverter.getInstance());
+						__args_argument.setValue(args);
+						__invocation.addArgument(__args_argument);
+
+						int __retVal = ((BufferStreamProxy)__invocation.getProxy()).read(args);
+						return __read_converter.convertNative(__invocation, __retVal);
+					}
+				};
+			bindings.put(METHOD_read, read_method);
+			return read_method;
+		}
+		else if (name.equals(METHOD_isReadable)) {
+			org.appcelerator.kroll.KrollMethod isReadable_method =
+				new org.appcelerator.kroll.KrollMethod(METHOD_isReadable) {
+					public Object invoke(org.appcelerator.kroll.KrollInvocation __invocation, Object[] __args)
+						throws Exception
+					{
+						org.appcelerator.kroll.KrollConverter __isReadable_converter = org.appcelerator.kroll.KrollConverter.getInstance();
+
+						boolean __retVal = ((BufferStreamProxy)__invocation.getProxy()).isReadable();
+						return __isReadable_converter.convertNative(__invocation, __retVal);
+					}
+				};
+			bindings.put(METHOD_isReadable, isReadable_method);
+			return isReadable_method;
+		}
+		else if (name.equals(METHOD_close)) {
+			org.appcelerator.kroll.KrollMethod close_method =
+				new org.appcelerator.kroll.KrollMethod(METHOD_close) {
+					public Object invoke(org.appcelerator.kroll.KrollInvocation __invocation, Object[] __args)
+						throws Exception
+					{
+
+						((BufferStreamProxy)__invocation.getProxy()).close();
+						return org.appcelerator.kroll.KrollProxy.UNDEFINED;
+					}
+				};
+			bindings.put(METHOD_close, close_method);
+			return close_method;
+		}
+
+		// If we made it this far, then it wasn't a known method, property, or constant
+		return super.getBinding(name);
+	}
+
+	@Override
+	public String getAPIName()
+	{
+		return FULL_API_NAME;
+	}
+
+	@Override
+	public String getShortAPIName()
+	{
+		return SHORT_API_NAME;
+	}
+
+	@Override
+	public String getId()
+	{
+		return ID;
+	}
+
+	/**
+	 * BufferStream is a proxy and not a module, so no instance is made here and null is returned.
+	 * isModule agrees by returning false.
+	 */
+	@Override
+	public KrollModule newInstance(TiContext context)
+	{
+		// Class is not a module
+		return null;
+	}
+
+	@Override
+	public Class<? extends KrollProxy> getProxyClass()
+	{
+		return BufferStreamProxy.class;
+	}
+
+	@Override
+	public boolean isModule()
+	{
+		return false;
+	}
+
+}
