@@ -33,6 +33,12 @@ public class BufferProxy extends KrollProxy
 		buffer = java.util.Arrays.copyOf(buffer, length);
 	}
 
+	@Override
+	public void handleCreationDict(KrollDict dict)
+	{
+		setLength(dict.optInt("length", 0));
+	}
+
 	public void clear()
 	{
 		throw new UnsupportedOperationException("TODO");
