@@ -1,20 +1,28 @@
 package org.appcelerator.titanium;
 
-import org.appcelerator.kroll.KrollDict;
-import org.appcelerator.kroll.KrollInvocation;
-import org.appcelerator.kroll.KrollProxy;
-import org.appcelerator.kroll.KrollModule;
-import org.appcelerator.titanium.TiContext;
-import org.appcelerator.titanium.kroll.KrollCallback;
-import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 
-// SKELETON: replaced by the real class
+import org.appcelerator.kroll.KrollProxy;
+
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+/**
+ * Bytes with a mime type, made from data, from an image (as PNG) or from a file.
+ */
 public class TiBlob extends KrollProxy
 {
 	public static final int TYPE_IMAGE = 0;
 	public static final int TYPE_FILE = 1;
 	public static final int TYPE_DATA = 2;
+	private static final String TAG = "TiBlob";
 	private byte[] data;
 	private int type;
 	private String mimeType;
@@ -44,9 +52,19 @@ public class TiBlob extends KrollProxy
 		return blob;
 	}
 
+	/** Reads the file's bytes now; the mime type is guessed from the name. */
 	public static TiBlob blobFromFile(TiContext context, String path)
 	{
-		throw new UnsupportedOperationException("TODO");
+		byte[] bytes;
+		try {
+			bytes = Files.readAllBytes(Paths.get(path));
+		} catch (IOException e) {
+			throw new UncheckedIOException("Cannot read " + path, e);
+		}
+		String mimeType = URLConnection.guessContentTypeFromName(path);
+		TiBlob blob = new TiBlob(context, bytes, TYPE_FILE, mimeType == null ? "application/octet-stream" : mimeType);
+		blob.path = path;
+		return blob;
 	}
 
 	public byte[] getBytes()
@@ -61,42 +79,43 @@ public class TiBlob extends KrollProxy
 
 	public String getText()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return type == TYPE_IMAGE ? null : new String(data, StandardCharsets.UTF_8);
 	}
 
 	public int getHeight()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return height;
 	}
 
 	public String getNativePath()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return path;
 	}
 
 	public int getWidth()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return width;
 	}
 
 	public int getType()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return type;
 	}
 
 	public String getMimeType()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return mimeType;
 	}
 
 	public void append(TiBlob blob)
 	{
-		throw new UnsupportedOperationException("TODO");
+		byte[] joined = Arrays.copyOf(data, data.length + blob.data.length);
+		System.arraycopy(blob.data, 0, joined, data.length, blob.data.length);
+		data = joined;
 	}
 
 	public String toBase64()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return Base64.encodeToString(data, Base64.NO_WRAP);
 	}
-
 }
