@@ -1,43 +1,26 @@
 package ti.modules.titanium.stream;
 
-import org.appcelerator.kroll.KrollDict;
-import org.appcelerator.kroll.KrollInvocation;
-import org.appcelerator.kroll.KrollProxy;
-import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.titanium.TiBlob;
 import org.appcelerator.titanium.TiContext;
-import org.appcelerator.titanium.kroll.KrollCallback;
 
-// SKELETON: replaced by the real class
-public class BlobStreamProxy extends KrollProxy
+/**
+ * A read-only stream over a blob's bytes, from their start.
+ */
+public class BlobStreamProxy extends StreamProxy
 {
-	public BlobStreamProxy(TiContext context, org.appcelerator.titanium.TiBlob blob)
+	private static final String TAG = "BlobStreamProxy";
+
+	private final TiBlob blob;
+
+	public BlobStreamProxy(TiContext context, TiBlob blob)
 	{
-		super(context);
+		super(context, true, false);
+		this.blob = blob;
 	}
 
-	public int write(Object[] args)
+	@Override
+	protected byte[] data()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return blob.getBytes();
 	}
-
-	public int read(Object[] args)
-	{
-		throw new UnsupportedOperationException("TODO");
-	}
-
-	public boolean isWritable()
-	{
-		throw new UnsupportedOperationException("TODO");
-	}
-
-	public boolean isReadable()
-	{
-		throw new UnsupportedOperationException("TODO");
-	}
-
-	public void close()
-	{
-		throw new UnsupportedOperationException("TODO");
-	}
-
 }

@@ -1,43 +1,37 @@
 package ti.modules.titanium.stream;
 
-import org.appcelerator.kroll.KrollDict;
-import org.appcelerator.kroll.KrollInvocation;
-import org.appcelerator.kroll.KrollProxy;
-import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.titanium.TiContext;
-import org.appcelerator.titanium.kroll.KrollCallback;
 
-// SKELETON: replaced by the real class
-public class BufferStreamProxy extends KrollProxy
+import ti.modules.titanium.BufferProxy;
+
+/**
+ * A stream over a buffer. MODE_READ reads it from its start; MODE_WRITE writes it from its start
+ * and MODE_APPEND from its end; writing past the end grows the buffer.
+ */
+public class BufferStreamProxy extends StreamProxy
 {
-	public BufferStreamProxy(TiContext context, ti.modules.titanium.BufferProxy buffer, int mode)
+	private static final String TAG = "BufferStreamProxy";
+
+	private final BufferProxy buffer;
+
+	public BufferStreamProxy(TiContext context, BufferProxy buffer, int mode)
 	{
-		super(context);
+		super(context, mode == StreamModule.MODE_READ, mode != StreamModule.MODE_READ);
+		this.buffer = buffer;
+		position = mode == StreamModule.MODE_APPEND ? buffer.getLength() : 0;
 	}
 
-	public int write(Object[] args)
+	@Override
+	protected byte[] data()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return buffer.getBuffer();
 	}
 
-	public int read(Object[] args)
+	@Override
+	protected void ensureLength(int length)
 	{
-		throw new UnsupportedOperationException("TODO");
+		if (length > buffer.getLength()) {
+			buffer.setLength(length);
+		}
 	}
-
-	public boolean isWritable()
-	{
-		throw new UnsupportedOperationException("TODO");
-	}
-
-	public boolean isReadable()
-	{
-		throw new UnsupportedOperationException("TODO");
-	}
-
-	public void close()
-	{
-		throw new UnsupportedOperationException("TODO");
-	}
-
 }
