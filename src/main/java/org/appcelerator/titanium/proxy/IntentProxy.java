@@ -1,89 +1,120 @@
 package org.appcelerator.titanium.proxy;
 
-import org.appcelerator.kroll.KrollDict;
-import org.appcelerator.kroll.KrollInvocation;
 import org.appcelerator.kroll.KrollProxy;
-import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.titanium.TiContext;
-import org.appcelerator.titanium.kroll.KrollCallback;
-import android.content.Intent;
+import org.appcelerator.titanium.util.Log;
 
-// SKELETON: replaced by the real class
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+/**
+ * An Android intent as scripts see it: its flags, data, categories and extras.
+ */
 public class IntentProxy extends KrollProxy
 {
+	private static final String TAG = "IntentProxy";
+
+	private final Intent intent;
+
 	public IntentProxy(TiContext context, Intent intent)
 	{
 		super(context);
+		this.intent = intent;
 	}
 
 	public Intent getIntent()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return intent;
 	}
 
 	public int getFlags()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return intent.getFlags();
 	}
 
 	public void setFlags(int flags)
 	{
-		throw new UnsupportedOperationException("TODO");
+		intent.setFlags(flags);
 	}
 
 	public String getData()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return intent.getDataString();
 	}
 
 	public void addFlags(int flags)
 	{
-		throw new UnsupportedOperationException("TODO");
+		intent.addFlags(flags);
 	}
 
 	public String getStringExtra(String name)
 	{
-		throw new UnsupportedOperationException("TODO");
+		return intent.getStringExtra(name);
 	}
 
 	public boolean hasExtra(String name)
 	{
-		throw new UnsupportedOperationException("TODO");
+		return intent.hasExtra(name);
 	}
 
+	/**
+	 * Strings, numbers (as double, the script's number) and booleans become extras of that kind.
+	 */
 	public void putExtra(String name, Object value)
 	{
-		throw new UnsupportedOperationException("TODO");
+		if (value instanceof String) {
+			intent.putExtra(name, (String) value);
+		} else if (value instanceof Number) {
+			intent.putExtra(name, ((Number) value).doubleValue());
+		} else if (value instanceof Boolean) {
+			intent.putExtra(name, ((Boolean) value).booleanValue());
+		} else {
+			Log.w(TAG, "Extra " + name + " not put: unsupported value " + value);
+		}
 	}
 
 	public void putExtraUri(String name, String uri)
 	{
-		throw new UnsupportedOperationException("TODO");
+		intent.putExtra(name, Uri.parse(uri));
 	}
 
 	public long getLongExtra(String name, long defaultValue)
 	{
-		throw new UnsupportedOperationException("TODO");
+		Number value = getNumberExtra(name);
+		return value == null ? defaultValue : value.longValue();
 	}
 
 	public boolean getBooleanExtra(String name, boolean defaultValue)
 	{
-		throw new UnsupportedOperationException("TODO");
+		return intent.getBooleanExtra(name, defaultValue);
 	}
 
 	public double getDoubleExtra(String name, double defaultValue)
 	{
-		throw new UnsupportedOperationException("TODO");
+		Number value = getNumberExtra(name);
+		return value == null ? defaultValue : value.doubleValue();
 	}
 
 	public int getIntExtra(String name, int defaultValue)
 	{
-		throw new UnsupportedOperationException("TODO");
+		Number value = getNumberExtra(name);
+		return value == null ? defaultValue : value.intValue();
 	}
 
 	public void addCategory(String category)
 	{
-		throw new UnsupportedOperationException("TODO");
+		intent.addCategory(category);
 	}
 
+	/**
+	 * The extra of that name if it is a number of any kind, so a script's double reads back as an
+	 * int or long; null otherwise.
+	 */
+	private Number getNumberExtra(String name)
+	{
+		Bundle extras = intent.getExtras();
+		Object value = extras == null ? null : extras.get(name);
+		return value instanceof Number ? (Number) value : null;
+	}
 }

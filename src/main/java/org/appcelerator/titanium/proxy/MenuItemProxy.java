@@ -1,104 +1,135 @@
 package org.appcelerator.titanium.proxy;
 
-import org.appcelerator.kroll.KrollDict;
-import org.appcelerator.kroll.KrollInvocation;
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.appcelerator.kroll.KrollProxy;
-import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.titanium.TiContext;
-import org.appcelerator.titanium.kroll.KrollCallback;
+import org.appcelerator.titanium.util.Log;
+
+import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
-// SKELETON: replaced by the real class
+/**
+ * An item of an Android menu as scripts see it. Each setter returns the proxy.
+ */
 public class MenuItemProxy extends KrollProxy
 {
+	private static final String TAG = "MenuItemProxy";
+
+	private final MenuItem item;
+
 	public MenuItemProxy(TiContext context, MenuItem item)
 	{
 		super(context);
+		this.item = item;
 	}
 
 	public String getTitleCondensed()
 	{
-		throw new UnsupportedOperationException("TODO");
+		CharSequence title = item.getTitleCondensed();
+		return title == null ? null : title.toString();
 	}
 
 	public String getTitle()
 	{
-		throw new UnsupportedOperationException("TODO");
+		CharSequence title = item.getTitle();
+		return title == null ? null : title.toString();
 	}
 
 	public int getGroupId()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return item.getGroupId();
 	}
 
 	public int getOrder()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return item.getOrder();
 	}
 
 	public int getItemId()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return item.getItemId();
 	}
 
 	public MenuItemProxy setTitleCondensed(String title)
 	{
-		throw new UnsupportedOperationException("TODO");
+		item.setTitleCondensed(title);
+		return this;
 	}
 
 	public MenuItemProxy setTitle(String title)
 	{
-		throw new UnsupportedOperationException("TODO");
+		item.setTitle(title);
+		return this;
 	}
 
 	public MenuItemProxy setEnabled(boolean enabled)
 	{
-		throw new UnsupportedOperationException("TODO");
+		item.setEnabled(enabled);
+		return this;
 	}
 
 	public MenuItemProxy setVisible(boolean visible)
 	{
-		throw new UnsupportedOperationException("TODO");
+		item.setVisible(visible);
+		return this;
 	}
 
 	public MenuItemProxy setCheckable(boolean checkable)
 	{
-		throw new UnsupportedOperationException("TODO");
+		item.setCheckable(checkable);
+		return this;
 	}
 
 	public MenuItemProxy setChecked(boolean checked)
 	{
-		throw new UnsupportedOperationException("TODO");
+		item.setChecked(checked);
+		return this;
 	}
 
+	/**
+	 * A number is a drawable resource id; a string is the path of an image in the app's assets.
+	 */
 	public MenuItemProxy setIcon(Object icon)
 	{
-		throw new UnsupportedOperationException("TODO");
+		if (icon instanceof Number) {
+			item.setIcon(((Number) icon).intValue());
+		} else if (icon instanceof String) {
+			String path = (String) icon;
+			try (InputStream in = context.getActivity().getAssets().open(path)) {
+				item.setIcon(Drawable.createFromStream(in, path));
+			} catch (IOException e) {
+				Log.w(TAG, "Cannot read icon " + path + ": " + e.getMessage());
+			}
+		} else {
+			Log.w(TAG, "Icon not set: unsupported value " + icon);
+		}
+		return this;
 	}
 
 	public boolean hasSubMenu()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return item.hasSubMenu();
 	}
 
 	public boolean isEnabled()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return item.isEnabled();
 	}
 
 	public boolean isVisible()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return item.isVisible();
 	}
 
 	public boolean isCheckable()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return item.isCheckable();
 	}
 
 	public boolean isChecked()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return item.isChecked();
 	}
-
 }

@@ -1,39 +1,47 @@
 package org.appcelerator.titanium.proxy;
 
-import org.appcelerator.kroll.KrollDict;
-import org.appcelerator.kroll.KrollInvocation;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.appcelerator.kroll.KrollProxy;
-import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.titanium.TiContext;
-import org.appcelerator.titanium.kroll.KrollCallback;
+
 import android.content.Intent;
 
-// SKELETON: replaced by the real class
+/**
+ * A service named by an intent, which scripts start and stop.
+ */
 public class ServiceProxy extends KrollProxy
 {
+	private static final String TAG = "ServiceProxy";
+	private static final AtomicInteger nextServiceInstanceId = new AtomicInteger(1);
+
+	private final IntentProxy intent;
+	private final int serviceInstanceId;
+
 	public ServiceProxy(TiContext context, Intent intent)
 	{
 		super(context);
+		this.intent = new IntentProxy(context, intent);
+		this.serviceInstanceId = nextServiceInstanceId.getAndIncrement();
 	}
 
 	public int getServiceInstanceId()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return serviceInstanceId;
 	}
 
 	public IntentProxy getIntent()
 	{
-		throw new UnsupportedOperationException("TODO");
+		return intent;
 	}
 
 	public void start()
 	{
-		throw new UnsupportedOperationException("TODO");
+		context.getActivity().startService(intent.getIntent());
 	}
 
 	public void stop()
 	{
-		throw new UnsupportedOperationException("TODO");
+		context.getActivity().stopService(intent.getIntent());
 	}
-
 }
