@@ -5,10 +5,10 @@ package org.appcelerator.kroll;
  */
 public class KrollArgument
 {
-	protected String name;
-	protected boolean optional;
-	protected boolean valueDefault;
-	protected Object value;
+	private String name;
+	private boolean optional;
+	private boolean valueDefault;
+	private Object value;
 
 	public KrollArgument(String name)
 	{

@@ -5,12 +5,12 @@ package org.appcelerator.kroll;
  */
 public abstract class KrollDynamicProperty
 {
-	protected String name;
-	protected boolean get;
-	protected boolean set;
-	protected boolean retain;
-	protected KrollConverter javascriptConverter;
-	protected KrollConverter nativeConverter;
+	private String name;
+	private boolean get;
+	private boolean set;
+	private boolean retain;
+	private KrollConverter javascriptConverter;
+	private KrollConverter nativeConverter;
 
 	public KrollDynamicProperty(String name, boolean get, boolean set, boolean retain)
 	{

@@ -11,9 +11,9 @@ import org.appcelerator.titanium.TiContext;
  */
 public class KrollInvocation
 {
-	protected TiContext context;
-	protected KrollProxy proxy;
-	protected List<KrollArgument> arguments = new ArrayList<KrollArgument>();
+	private TiContext context;
+	private KrollProxy proxy;
+	private List<KrollArgument> arguments = new ArrayList<KrollArgument>();
 
 	public KrollInvocation(TiContext context, KrollProxy proxy)
 	{

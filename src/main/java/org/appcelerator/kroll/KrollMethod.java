@@ -5,7 +5,7 @@ package org.appcelerator.kroll;
  */
 public abstract class KrollMethod
 {
-	protected String name;
+	private String name;
 
 	public KrollMethod(String name)
 	{
