@@ -148,20 +148,11 @@ public class KrollConverter
 	}
 
 	/**
-	 * What an omitted optional argument takes: null for objects, zero or false for numbers and
-	 * booleans.
+	 * What an omitted optional argument takes: the bindings ask it for object types only, whose
+	 * default is null.
 	 */
 	public Object getDefaultValue(Class<?> type)
 	{
-		if (type == Integer.class) {
-			return 0;
-		} else if (type == Long.class) {
-			return 0L;
-		} else if (type == Double.class) {
-			return 0.0;
-		} else if (type == Boolean.class) {
-			return false;
-		}
 		return null;
 	}
 
