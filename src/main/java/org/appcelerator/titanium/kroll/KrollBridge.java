@@ -1,6 +1,5 @@
 package org.appcelerator.titanium.kroll;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -121,14 +120,11 @@ public class KrollBridge
 	 */
 	public Object evalFile(String path, Scriptable target) throws IOException
 	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		String source;
 		try (InputStream in = context.getActivity().getAssets().open(path)) {
-			byte[] buffer = new byte[8192];
-			for (int count; (count = in.read(buffer)) > 0;) {
-				bytes.write(buffer, 0, count);
-			}
+			source = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
-		return evalString(new String(bytes.toByteArray(), StandardCharsets.UTF_8), path, target);
+		return evalString(source, path, target);
 	}
 
 	public Object evalFile(String path) throws IOException
