@@ -28,9 +28,25 @@ public class TiStart
 	@Test
 	public void start()
 	{
+		launch(System.getProperty("script", "app.js"));
+		runAndPrintAlerts();
+	}
+
+	/**
+	 * Starts the launch activity on that script, with the log printed as it comes.
+	 */
+	static TiLaunchActivity launch(String script)
+	{
 		ShadowLog.stream = System.out;
-		Intent intent = new Intent().putExtra(TiLaunchActivity.EXTRA_SCRIPT, System.getProperty("script", "app.js"));
-		Robolectric.buildActivity(TiLaunchActivity.class, intent).setup();
+		Intent intent = new Intent().putExtra(TiLaunchActivity.EXTRA_SCRIPT, script);
+		return Robolectric.buildActivity(TiLaunchActivity.class, intent).setup().get();
+	}
+
+	/**
+	 * Lets the main looper run for -Dseconds (10), then prints each alert's message.
+	 */
+	static void runAndPrintAlerts()
+	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("seconds", 10)));
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			if (dialog instanceof AlertDialog) {
