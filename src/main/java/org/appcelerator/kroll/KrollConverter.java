@@ -11,6 +11,7 @@ import org.appcelerator.titanium.kroll.KrollFunction;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Function;
 import org.mozilla.javascript.NativeArray;
+import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
@@ -94,7 +95,8 @@ public class KrollConverter
 			KrollDict dict = new KrollDict();
 			for (Object id : object.getIds()) {
 				String key = id.toString();
-				dict.put(key, toNatural(invocation, ScriptableObject.getProperty(object, key)));
+				Object item = id instanceof Integer ? ScriptableObject.getProperty(object, (Integer) id) : ScriptableObject.getProperty(object, key);
+				dict.put(key, toNatural(invocation, item));
 			}
 			return dict;
 		}
@@ -127,7 +129,7 @@ public class KrollConverter
 			if (value instanceof Map) {
 				Scriptable object = cx.newObject(bridge.getScope());
 				for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-					ScriptableObject.putProperty(object, entry.getKey().toString(), convertNative(invocation, entry.getValue()));
+					ScriptRuntime.setObjectElem(object, entry.getKey().toString(), convertNative(invocation, entry.getValue()), cx);
 				}
 				return object;
 			}
