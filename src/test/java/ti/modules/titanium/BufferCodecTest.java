@@ -43,6 +43,9 @@ public class BufferCodecTest extends TiTestCase
 			+ "var d = C.decodeNumber({source: b, type: C.TYPE_DOUBLE, byteOrder: C.getNativeByteOrder()});"
 			+ "C.encodeNumber({dest: b, type: C.TYPE_SHORT, value: -2});"
 			+ "[d, C.decodeNumber({source: b, type: C.TYPE_SHORT})].join('|')"));
+		// An int past 0x7fffffff keeps its low 32 bits, as a byte and a short keep theirs.
+		assertEquals(-1062731519.0, eval("C.encodeNumber({dest: b, type: C.TYPE_INT, value: 0xc0a80101});"
+			+ "C.decodeNumber({source: b, type: C.TYPE_INT})"));
 	}
 
 	@Test

@@ -111,7 +111,7 @@ public class CodecModule extends KrollModule
 				bytes.putShort(position, value.shortValue());
 				break;
 			case "int":
-				bytes.putInt(position, value.intValue());
+				bytes.putInt(position, (int) value.longValue());
 				break;
 			case "long":
 				bytes.putLong(position, value.longValue());
