@@ -121,7 +121,7 @@ public class StreamModule extends KrollModule
 		int count = 0;
 		while (count != -1) {
 			if (result.getLength() - total < READ_ALL_CHUNK) {
-				result.setLength(total + READ_ALL_CHUNK);
+				result.setLength(total + Math.max(READ_ALL_CHUNK, total));
 			}
 			count = stream.read(result, total, result.getLength() - total);
 			total += Math.max(count, 0);

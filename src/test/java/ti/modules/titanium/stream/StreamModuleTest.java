@@ -2,6 +2,7 @@ package ti.modules.titanium.stream;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 
@@ -73,6 +74,12 @@ public class StreamModuleTest extends TiTestCase
 		idle(10);
 		assertEquals("5,true", eval("[got.bytesProcessed, got.source.isReadable()].join()"));
 		assertArrayEquals(HELLO, bytes("got.buffer"));
+
+		// The buffer grows in proportion to what was read, so 8 MB is read in moments, not seconds.
+		bridge.bindToTopLevel("big", TiBlob.blobFromData(context, new byte[8 << 20], "application/octet-stream"));
+		long start = System.nanoTime();
+		assertEquals(8.0 * (1 << 20), eval("Ti.Stream.readAll(Ti.Stream.createStream({source: big, mode: Ti.Stream.MODE_READ})).length"));
+		assertTrue("readAll of 8 MB took too long", System.nanoTime() - start < 5000000000L);
 	}
 
 	@Test
