@@ -127,7 +127,8 @@ public class TiViewProxy extends KrollProxy
 		return new float[] {
 			v[Matrix.MTRANS_X], v[Matrix.MTRANS_Y],
 			(float) Math.hypot(v[Matrix.MSCALE_X], v[Matrix.MSKEW_Y]),
-			(float) Math.hypot(v[Matrix.MSKEW_X], v[Matrix.MSCALE_Y]),
+			(float) Math.copySign(Math.hypot(v[Matrix.MSKEW_X], v[Matrix.MSCALE_Y]),
+				v[Matrix.MSCALE_X] * v[Matrix.MSCALE_Y] - v[Matrix.MSKEW_X] * v[Matrix.MSKEW_Y]),
 			(float) Math.toDegrees(Math.atan2(v[Matrix.MSKEW_Y], v[Matrix.MSCALE_X]))
 		};
 	}
@@ -234,15 +235,16 @@ public class TiViewProxy extends KrollProxy
 
 	public void add(TiViewProxy child)
 	{
+		((ViewGroup) getNativeView()).addView(child.getNativeView());
 		children.add(child);
 		child.parent = this;
-		((ViewGroup) getNativeView()).addView(child.getNativeView());
 	}
 
 	public void remove(TiViewProxy child)
 	{
-		children.remove(child);
-		child.parent = null;
+		if (children.remove(child)) {
+			child.parent = null;
+		}
 		((ViewGroup) getNativeView()).removeView(child.getNativeView());
 	}
 

@@ -57,6 +57,10 @@ public class ViewWindowTest extends TiTestCase
 		View view = b.getNativeView();
 		assertSame(view, winView.getChildAt(0));
 		assertNull(a.getNativeView().getParent());
+		// Removing a view from one that does not hold it leaves its parent as it was; a failed add
+		// (b already has a parent) changes nothing.
+		assertEquals("1 0 true", eval("a.remove(b); try { a.add(b); } catch (e) {}"
+			+ " win.children.length + ' ' + a.children.length + ' ' + (b.parent === win)"));
 		assertEquals(Color.RED, ((ColorDrawable) view.getBackground()).getColor());
 		assertEquals(40, view.getLayoutParams().width);
 
@@ -72,6 +76,9 @@ public class ViewWindowTest extends TiTestCase
 		assertEquals(0.5f, view.getAlpha(), 0f);
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, view.getLayoutParams().width);
 		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, view.getLayoutParams().height);
+		// A mirror stays a mirror, not a half turn.
+		eval("b.transform = m.scale(-1, 1);");
+		assertEquals(-1f, view.getScaleX() * view.getScaleY(), 0.001f);
 
 		eval("b.addClass('big', 'red'); b.addClass('big', 'round');");
 		assertEquals("big,red,round", eval("b.classNames.join(',')"));
