@@ -12,6 +12,7 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.appcelerator.kroll.KrollConverter;
 import org.appcelerator.kroll.KrollInvocation;
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.titanium.TiContext;
@@ -108,7 +109,7 @@ public class TitaniumModule extends KrollModule
 	public void alert(KrollInvocation invocation, Object message)
 	{
 		new AlertDialog.Builder(invocation.getTiContext().getActivity())
-			.setMessage(String.valueOf(message))
+			.setMessage(Context.toString(KrollConverter.getInstance().convertNative(invocation, message)))
 			.setPositiveButton(android.R.string.ok, null)
 			.show();
 	}
@@ -198,21 +199,23 @@ public class TitaniumModule extends KrollModule
 	}
 
 	/**
-	 * String.format, with a whole number given as a long to an integer conversion (script numbers
-	 * arrive as Double).
+	 * String.format, with a whole number given as a long to an integer or string conversion (script
+	 * numbers arrive as Double).
 	 */
-	public String stringFormat(String format, Object[] args)
+	public static String stringFormat(String format, Object[] args)
 	{
 		Object[] values = args.clone();
 		Matcher specifier = SPECIFIER.matcher(format);
 		int next = 0;
+		int last = 0;
 		while (specifier.find()) {
 			char conversion = specifier.group(2).charAt(0);
 			if (conversion == '%' || conversion == 'n') {
 				continue;
 			}
-			int index = specifier.group(1) != null ? Integer.parseInt(specifier.group(1)) - 1 : next++;
-			if ("doxX".indexOf(conversion) >= 0 && index < values.length && values[index] instanceof Double) {
+			int index = specifier.group().indexOf('<') >= 0 ? last : specifier.group(1) != null ? Integer.parseInt(specifier.group(1)) - 1 : next++;
+			last = index;
+			if ("doxXs".indexOf(conversion) >= 0 && index < values.length && values[index] instanceof Double) {
 				double value = (Double) values[index];
 				if (value == Math.rint(value)) {
 					values[index] = (long) value;

@@ -66,6 +66,8 @@ public class TitaniumModuleTest extends TiTestCase
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("Saved", shadowOf(dialog).getMessage().toString());
+		eval("alert(5)");
+		assertEquals("5", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test
@@ -93,6 +95,8 @@ public class TitaniumModuleTest extends TiTestCase
 	{
 		assertEquals("a-3", eval("String.format('%s-%d', 'a', 3)"));
 		assertEquals("a-255 ff 12.5%", eval("String.format('%s-%d %2$x %.1f%%', 'a', 255, 12.5)"));
+		assertEquals("1 of 2.5", eval("String.format('%s of %s', 1, 2.5)"));
+		assertEquals("1.500000 1.500000e+00 2", eval("String.format('%f %<e %d', 1.5, 2)"));
 		Date date = new Date(1579046400000L);
 		String shortDate = DateFormat.getDateInstance(DateFormat.SHORT).format(date);
 		String longDate = DateFormat.getDateInstance(DateFormat.LONG).format(date);
