@@ -8,6 +8,7 @@ import org.appcelerator.kroll.KrollProxy;
 import org.appcelerator.titanium.TiContext;
 import org.appcelerator.titanium.kroll.KrollCallback;
 
+import ti.modules.titanium.TitaniumModule;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -90,7 +91,7 @@ public class ActivityProxy extends KrollProxy
 		if (formatArgs == null || formatArgs.length == 0) {
 			return activity.getString(resId);
 		}
-		return activity.getString(resId, formatArgs);
+		return TitaniumModule.stringFormat(activity.getString(resId), formatArgs);
 	}
 
 	public boolean startActivityIfNeeded(KrollInvocation invocation, IntentProxy intent, int requestCode)

@@ -109,6 +109,7 @@ public class IntentActivityTest extends TiTestCase
 		bridge.bindToTopLevel("activity", context.getActivityProxy());
 		assertEquals(activity.getString(android.R.string.ok), eval("activity.getString(" + android.R.string.ok + ")"));
 		assertEquals("Hello, Ann", eval("activity.getString(" + R.string.greeting_name + ", 'Ann')"));
+		assertEquals("Hello 3 times", eval("activity.getString(" + R.string.greeting_count + ", 3)"));
 		assertEquals("caught", eval("try { activity.getString(0x7f0effff); 'none' } catch (e) { e.message ? 'caught' : 'empty' }"));
 	}
 
