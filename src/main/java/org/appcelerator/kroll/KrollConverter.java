@@ -117,6 +117,9 @@ public class KrollConverter
 		if (value instanceof Character) {
 			return value.toString();
 		}
+		if (value instanceof KrollCallback) {
+			return ((KrollCallback) value).getFunction();
+		}
 		KrollBridge bridge = getBridge(invocation);
 		if (value instanceof KrollProxy) {
 			return bridge.getScriptObject((KrollProxy) value);

@@ -29,6 +29,11 @@ public class KrollCallback
 		this.function = function;
 	}
 
+	public Function getFunction()
+	{
+		return function;
+	}
+
 	/**
 	 * Calls the function with the arguments as script values: now on the main thread, posted to it
 	 * from any other.

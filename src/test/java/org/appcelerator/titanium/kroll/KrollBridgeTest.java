@@ -34,7 +34,7 @@ public class KrollBridgeTest extends TiTestCase
 		assertEquals("function", eval("typeof Titanium.Codec.encodeNumber"));
 		assertEquals(true, eval("Ti.Codec === Titanium.Codec && Ti === Titanium"));
 		assertEquals("kept 7", eval("Ti.custom = 7; 'kept ' + Titanium.custom"));
-		assertEquals("a", eval("Ti.numbered = {1: 'a'}; Ti.numbered[1]"));
+		assertEquals("a 4", eval("Ti.numbered = {1: 'a'}; Ti.handler = function () { return 4; }; Ti.numbered[1] + ' ' + Ti.handler()"));
 		assertEquals("a-3", eval("String.format('%s-%d', 'a', 3)"));
 	}
 
