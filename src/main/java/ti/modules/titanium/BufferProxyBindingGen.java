@@ -63,9 +63,7 @@ public class BufferProxyBindingGen extends KrollProxyBindingGen
 	public Object getBinding(String name)
 	{
 		Object value = bindings.get(name);
-		if (value == null) {
-			;
-		} else {
+		if (value != null) {
 			return value;
 		}
 		if (name.equals(DYNPROP_length)) {

@@ -50,9 +50,7 @@ public class Ti2DMatrixBindingGen extends KrollProxyBindingGen
 	public Object getBinding(String name)
 	{
 		Object value = bindings.get(name);
-		if (value == null) {
-			;
-		} else {
+		if (value != null) {
 			return value;
 		}
 		if (name.equals(METHOD_invert)) {

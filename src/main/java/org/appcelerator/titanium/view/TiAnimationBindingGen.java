@@ -22,9 +22,7 @@ public class TiAnimationBindingGen extends KrollProxyBindingGen
 	public Object getBinding(String name)
 	{
 		Object value = bindings.get(name);
-		if (value == null) {
-			;
-		} else {
+		if (value != null) {
 			return value;
 		}
 		return super.getBinding(name);
