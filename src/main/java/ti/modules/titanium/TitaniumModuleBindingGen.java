@@ -219,7 +219,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					// Every binding casts invocation.getProxy() to TitaniumModule, so these
 					// bindings only work on a TitaniumModule proxy, the class reported by
 					// getProxyClass.
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getUserAgent();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getUserAgent();
 					return converter.convertNative(invocation, retVal);
 				}
 
@@ -247,7 +247,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 				public Object dynamicGet(KrollInvocation invocation)
 				{
 					KrollConverter converter = KrollConverter.getInstance();
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getBuildHash();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getBuildHash();
 					return converter.convertNative(invocation, retVal);
 				}
 
@@ -271,7 +271,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 				public Object dynamicGet(KrollInvocation invocation)
 				{
 					KrollConverter converter = KrollConverter.getInstance();
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getBuildDate();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getBuildDate();
 					return converter.convertNative(invocation, retVal);
 				}
 
@@ -295,7 +295,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 				public Object dynamicGet(KrollInvocation invocation)
 				{
 					KrollConverter converter = KrollConverter.getInstance();
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getBuildTimestamp();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getBuildTimestamp();
 					return converter.convertNative(invocation, retVal);
 				}
 
@@ -319,7 +319,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 				public Object dynamicGet(KrollInvocation invocation)
 				{
 					KrollConverter converter = KrollConverter.getInstance();
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getVersion();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getVersion();
 					return converter.convertNative(invocation, retVal);
 				}
 
@@ -346,7 +346,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 
 					KrollConverter converter = KrollConverter.getInstance();
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getBuildHash();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getBuildHash();
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -367,14 +367,14 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					// localize takes all of its arguments as one array starting at index 0; no
 					// minimum count is checked, so a call with no arguments still reaches the
 					// module.
-					java.lang.Object[] varArgs = (java.lang.Object[]) (java.lang.Object[]) org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
+					java.lang.Object[] varArgs = org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
 							args, 0, KrollConverter.getInstance(), KrollConverter.getInstance());
 					argsArgument.setValue(varArgs);
 					// Each converted argument is recorded on the invocation, in parameter order,
 					// before the module method runs.
 					invocation.addArgument(argsArgument);
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).localize(invocation, varArgs);
+					String retVal = ((TitaniumModule) invocation.getProxy()).localize(invocation, varArgs);
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -392,12 +392,12 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					KrollConverter converter = KrollConverter.getInstance();
 
 					KrollArgument argsArgument = new KrollArgument("args");
-					java.lang.Object[] varArgs = (java.lang.Object[]) (java.lang.Object[]) org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
+					java.lang.Object[] varArgs = org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
 							args, 0, KrollConverter.getInstance(), KrollConverter.getInstance());
 					argsArgument.setValue(varArgs);
 					invocation.addArgument(argsArgument);
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).stringFormatDecimal(varArgs);
+					String retVal = ((TitaniumModule) invocation.getProxy()).stringFormatDecimal(varArgs);
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -459,7 +459,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 
 					KrollConverter converter = KrollConverter.getInstance();
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getBuildTimestamp();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getBuildTimestamp();
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -517,7 +517,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					formatArgument.setValue(format);
 					invocation.addArgument(formatArgument);
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).stringFormatDate(date, format);
+					String retVal = ((TitaniumModule) invocation.getProxy()).stringFormatDate(date, format);
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -535,7 +535,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					// include has no required argument; every argument from index 0 is passed on
 					// as files.
 					KrollArgument filesArgument = new KrollArgument("files");
-					java.lang.Object[] files = (java.lang.Object[]) (java.lang.Object[]) org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
+					java.lang.Object[] files = org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
 							args, 0, KrollConverter.getInstance(), KrollConverter.getInstance());
 					filesArgument.setValue(files);
 					invocation.addArgument(filesArgument);
@@ -575,7 +575,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					timeArgument.setValue(time);
 					invocation.addArgument(timeArgument);
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).stringFormatTime(time);
+					String retVal = ((TitaniumModule) invocation.getProxy()).stringFormatTime(time);
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -592,7 +592,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 
 					KrollConverter converter = KrollConverter.getInstance();
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getVersion();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getVersion();
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -609,7 +609,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 
 					KrollConverter converter = KrollConverter.getInstance();
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getBuildDate();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getBuildDate();
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -658,14 +658,14 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					KrollArgument argsArgument = new KrollArgument("args");
 					// Arguments after fn and timeout are collected from index 2; for setTimeout(f,
 					// 500, "a", "b") fn is f, timeout is 500 and varArgs holds "a" and "b".
-					java.lang.Object[] varArgs = (java.lang.Object[]) (java.lang.Object[]) org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
+					java.lang.Object[] varArgs = org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
 							args, 2, KrollConverter.getInstance(), KrollConverter.getInstance());
 					argsArgument.setValue(varArgs);
 					invocation.addArgument(argsArgument);
 
 					// The int result is what script receives as the timer id; clearTimeout and
 					// clearInterval take that same value as an Integer timerId.
-					int retVal = (int) ((TitaniumModule) invocation.getProxy()).setTimeout(invocation, fn, timeout, varArgs);
+					int retVal = ((TitaniumModule) invocation.getProxy()).setTimeout(invocation, fn, timeout, varArgs);
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -717,7 +717,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 
 					KrollConverter converter = KrollConverter.getInstance();
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).getUserAgent();
+					String retVal = ((TitaniumModule) invocation.getProxy()).getUserAgent();
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -754,12 +754,12 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					invocation.addArgument(formatArgument);
 
 					KrollArgument argsArgument = new KrollArgument("args");
-					java.lang.Object[] varArgs = (java.lang.Object[]) (java.lang.Object[]) org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
+					java.lang.Object[] varArgs = org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
 							args, 1, KrollConverter.getInstance(), KrollConverter.getInstance());
 					argsArgument.setValue(varArgs);
 					invocation.addArgument(argsArgument);
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).stringFormat(format, varArgs);
+					String retVal = ((TitaniumModule) invocation.getProxy()).stringFormat(format, varArgs);
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -827,7 +827,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 
 					// require's result is declared as Object and converted generically, so
 					// whatever the module returns is handed to the converter unchanged in type.
-					Object retVal = (java.lang.Object) ((TitaniumModule) invocation.getProxy()).require(invocation, path);
+					Object retVal = ((TitaniumModule) invocation.getProxy()).require(invocation, path);
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -864,7 +864,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					currencyArgument.setValue(currency);
 					invocation.addArgument(currencyArgument);
 
-					String retVal = (java.lang.String) ((TitaniumModule) invocation.getProxy()).stringFormatCurrency(currency);
+					String retVal = ((TitaniumModule) invocation.getProxy()).stringFormatCurrency(currency);
 					return converter.convertNative(invocation, retVal);
 				}
 			};
@@ -908,13 +908,13 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					invocation.addArgument(timeoutArgument);
 
 					KrollArgument argsArgument = new KrollArgument("args");
-					java.lang.Object[] varArgs = (java.lang.Object[]) (java.lang.Object[]) org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
+					java.lang.Object[] varArgs = org.appcelerator.kroll.util.KrollBindingUtils.getVarArgs(invocation,
 							args, 2, KrollConverter.getInstance(), KrollConverter.getInstance());
 					argsArgument.setValue(varArgs);
 					invocation.addArgument(argsArgument);
 
 					// As with setTimeout, the returned int is the id that clearInterval accepts.
-					int retVal = (int) ((TitaniumModule) invocation.getProxy()).setInterval(invocation, fn, timeout, varArgs);
+					int retVal = ((TitaniumModule) invocation.getProxy()).setInterval(invocation, fn, timeout, varArgs);
 					return converter.convertNative(invocation, retVal);
 				}
 			};

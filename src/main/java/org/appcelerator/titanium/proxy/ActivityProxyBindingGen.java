@@ -149,9 +149,7 @@ public class ActivityProxyBindingGen extends KrollProxyBindingGen
 				{
 					KrollConverter __getIntent_converter  = KrollConverter.getInstance();
 
-					// The proxy's result is cast to IntentProxy before conversion, so getIntent
-					// must return that type or a ClassCastException escapes here.
-					org.appcelerator.titanium.proxy.IntentProxy __retVal = (org.appcelerator.titanium.proxy.IntentProxy) ((ActivityProxy) __invocation.getProxy()).getIntent();
+					IntentProxy __retVal = ((ActivityProxy) __invocation.getProxy()).getIntent();
 
 					return __getIntent_converter.convertNative(__invocation, __retVal);
 
@@ -209,7 +207,7 @@ public class ActivityProxyBindingGen extends KrollProxyBindingGen
 
 					// Same conversion as the intent property getter; the two paths must stay in
 					// step.
-					org.appcelerator.titanium.proxy.IntentProxy __retVal = (org.appcelerator.titanium.proxy.IntentProxy) ((ActivityProxy) __invocation.getProxy()).getIntent();
+					IntentProxy __retVal = ((ActivityProxy) __invocation.getProxy()).getIntent();
 
 					return __getIntent_converter.convertNative(__invocation, __retVal);
 
@@ -301,7 +299,7 @@ public class ActivityProxyBindingGen extends KrollProxyBindingGen
 					__invocation.addArgument(__intent_argument);
 					// The native boolean is boxed and then converted, so the script gets a boolean
 					// result rather than undefined.
-					boolean __retVal = (boolean) ((ActivityProxy) __invocation.getProxy()).startNextMatchingActivity(__invocation, intent);
+					boolean __retVal = ((ActivityProxy) __invocation.getProxy()).startNextMatchingActivity(__invocation, intent);
 
 					return __startNextMatchingActivity_converter.convertNative(__invocation, __retVal);
 
@@ -414,10 +412,10 @@ public class ActivityProxyBindingGen extends KrollProxyBindingGen
 					KrollArgument __formatArgs_argument = new KrollArgument("formatArgs");
 					// All arguments from index 1 on are gathered as format arguments, so
 					// getString(resId) passes an empty or default set. Only resId is required.
-					Object[] formatArgs = (Object[]) KrollBindingUtils.getVarArgs(__invocation, __args, 1, KrollConverter.getInstance(), KrollConverter.getInstance());
+					Object[] formatArgs = KrollBindingUtils.getVarArgs(__invocation, __args, 1, KrollConverter.getInstance(), KrollConverter.getInstance());
 					__formatArgs_argument.setValue(formatArgs);
 					__invocation.addArgument(__formatArgs_argument);
-					java.lang.String __retVal = (java.lang.String) ((ActivityProxy) __invocation.getProxy()).getString(__invocation, resId, formatArgs);
+					String __retVal = ((ActivityProxy) __invocation.getProxy()).getString(__invocation, resId, formatArgs);
 
 					return __getString_converter.convertNative(__invocation, __retVal);
 
@@ -462,7 +460,7 @@ public class ActivityProxyBindingGen extends KrollProxyBindingGen
 					__invocation.addArgument(__requestCode_argument);
 					// Same boolean return path as startNextMatchingActivity; both the intent and
 					// requestCode must be given.
-					boolean __retVal = (boolean) ((ActivityProxy) __invocation.getProxy()).startActivityIfNeeded(__invocation, intent, requestCode);
+					boolean __retVal = ((ActivityProxy) __invocation.getProxy()).startActivityIfNeeded(__invocation, intent, requestCode);
 
 					return __startActivityIfNeeded_converter.convertNative(__invocation, __retVal);
 

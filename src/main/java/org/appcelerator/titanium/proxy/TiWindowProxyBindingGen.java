@@ -134,12 +134,7 @@ public class TiWindowProxyBindingGen extends TiViewProxyBindingGen
 					// arguments, arg takes the converter's default for Object and is flagged as
 					// defaulted.
 					if (__args.length >= 1) {
-						Object __open_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
-						try {
-							arg = (java.lang.Object) __open_tmp;
-						} catch(ClassCastException e) {
-							throw new IllegalArgumentException("Expected java.lang.Object type for argument \"arg\" in \"open\", but got " + __open_tmp);
-						}
+						arg = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
 					} else {
 						__arg_argument.setValueDefault(true);
 						arg = KrollConverter.getInstance().getDefaultValue(Object.class);
@@ -148,7 +143,7 @@ public class TiWindowProxyBindingGen extends TiViewProxyBindingGen
 					// proxy's open runs.
 					__arg_argument.setValue(arg);
 					__invocation.addArgument(__arg_argument);
-					((TiWindowProxy)__invocation.getProxy()).open((java.lang.Object)arg);
+					((TiWindowProxy)__invocation.getProxy()).open(arg);
 					return KrollProxy.UNDEFINED;
 				}
 			};
@@ -226,19 +221,14 @@ public class TiWindowProxyBindingGen extends TiViewProxyBindingGen
 					__arg_argument.setOptional(true);
 					Object arg;
 					if (__args.length >= 1) {
-						Object __close_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
-						try {
-							arg = (java.lang.Object) __close_tmp;
-						} catch(ClassCastException e) {
-							throw new IllegalArgumentException("Expected java.lang.Object type for argument \"arg\" in \"close\", but got " + __close_tmp);
-						}
+						arg = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
 					} else {
 						__arg_argument.setValueDefault(true);
 						arg = KrollConverter.getInstance().getDefaultValue(Object.class);
 					}
 					__arg_argument.setValue(arg);
 					__invocation.addArgument(__arg_argument);
-					((TiWindowProxy)__invocation.getProxy()).close((java.lang.Object)arg);
+					((TiWindowProxy)__invocation.getProxy()).close(arg);
 					return KrollProxy.UNDEFINED;
 				}
 			};
