@@ -418,10 +418,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 
 					KrollArgument messageArgument = new KrollArgument("message");
 					messageArgument.setOptional(false);
-					Object tmp;
-
-					tmp =  KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Object.class);
-					java.lang.Object message = (java.lang.Object) tmp;
+					java.lang.Object message = KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Object.class);
 
 					messageArgument.setValue(message);
 					invocation.addArgument(messageArgument);
@@ -632,10 +629,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 
 					KrollArgument fnArgument = new KrollArgument("fn");
 					fnArgument.setOptional(false);
-					Object tmp;
-
-					tmp =  KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Object.class);
-					java.lang.Object fn = (java.lang.Object) tmp;
+					java.lang.Object fn = KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Object.class);
 
 					fnArgument.setValue(fn);
 					invocation.addArgument(fnArgument);
@@ -644,7 +638,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 					timeoutArgument.setOptional(false);
 					// timeout is converted to Long and unboxed into a primitive long before the
 					// module call.
-					tmp =  KrollConverter.getInstance().convertJavascript(invocation, args[1], java.lang.Long.class);
+					Object tmp =  KrollConverter.getInstance().convertJavascript(invocation, args[1], java.lang.Long.class);
 					long timeout;
 					try {
 						timeout = (java.lang.Long) tmp;
@@ -886,17 +880,14 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
 
 					KrollArgument fnArgument = new KrollArgument("fn");
 					fnArgument.setOptional(false);
-					Object tmp;
-
-					tmp =  KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Object.class);
-					java.lang.Object fn = (java.lang.Object) tmp;
+					java.lang.Object fn = KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Object.class);
 
 					fnArgument.setValue(fn);
 					invocation.addArgument(fnArgument);
 
 					KrollArgument timeoutArgument = new KrollArgument("timeout");
 					timeoutArgument.setOptional(false);
-					tmp =  KrollConverter.getInstance().convertJavascript(invocation, args[1], java.lang.Long.class);
+					Object tmp =  KrollConverter.getInstance().convertJavascript(invocation, args[1], java.lang.Long.class);
 					long timeout;
 					try {
 						timeout = (java.lang.Long) tmp;

@@ -258,10 +258,8 @@ public class IntentProxyBindingGen extends KrollProxyBindingGen
 					// The value is converted to Object, so there is no type check and no
 					// ClassCastException path. Whatever the converter yields is passed to
 					// IntentProxy.putExtra as is.
-					tmp = KrollConverter.getInstance().convertJavascript(
+					Object value = KrollConverter.getInstance().convertJavascript(
 						invocation, args[1], Object.class);
-
-					Object value = tmp;
 
 					valueArgument.setValue(value);
 					invocation.addArgument(valueArgument);

@@ -260,11 +260,9 @@ public class MenuItemProxyBindingGen extends KrollProxyBindingGen
 					KrollArgument __property_icon = new KrollArgument("icon");
 					__property_icon.setOptional(false);
 
-					Object __icon;
 					// icon is converted to Object with no cast. Any script value, null included,
 					// is passed to setIcon unchecked.
-					Object __property_icon_value = KrollConverter.getInstance().convertJavascript(__invocation, newValue, Object.class);
-					__icon = __property_icon_value;
+					Object __icon = KrollConverter.getInstance().convertJavascript(__invocation, newValue, Object.class);
 					__property_icon.setValue(__icon);
 					__invocation.addArgument(__property_icon);
 
@@ -882,9 +880,7 @@ public class MenuItemProxyBindingGen extends KrollProxyBindingGen
 					KrollArgument __property_icon = new KrollArgument("icon");
 					__property_icon.setOptional(false);
 
-					Object __icon;
-					Object __property_icon_value = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
-					__icon = __property_icon_value;
+					Object __icon = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
 					__property_icon.setValue(__icon);
 					__invocation.addArgument(__property_icon);
 

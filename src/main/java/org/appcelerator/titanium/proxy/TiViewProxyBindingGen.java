@@ -301,8 +301,7 @@ public class TiViewProxyBindingGen extends KrollProxyBindingGen
 					// The target type is Object, so the converted value reaches setHeight with no
 					// type check. Unlike add or remove, there is no cast here that could reject
 					// it.
-					Object __setHeight_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __value, Object.class);
-					Object height = __setHeight_tmp;
+					Object height = KrollConverter.getInstance().convertJavascript(__invocation, __value, Object.class);
 					// The argument is recorded on the invocation before the proxy is called, so it
 					// is already attached if setHeight throws.
 					__height_argument.setValue(height);
@@ -331,8 +330,7 @@ public class TiViewProxyBindingGen extends KrollProxyBindingGen
 					// argument.
 					KrollArgument __width_argument = new KrollArgument("width");
 					__width_argument.setOptional(false);
-					Object __setWidth_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __value, Object.class);
-					Object width = __setWidth_tmp;
+					Object width = KrollConverter.getInstance().convertJavascript(__invocation, __value, Object.class);
 					__width_argument.setValue(width);
 					__invocation.addArgument(__width_argument);
 
@@ -447,8 +445,7 @@ public class TiViewProxyBindingGen extends KrollProxyBindingGen
 
 					KrollArgument __arg_argument = new KrollArgument("arg");
 					__arg_argument.setOptional(false);
-					Object __animate_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
-					Object arg = __animate_tmp;
+					Object arg = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
 					__arg_argument.setValue(arg);
 					__invocation.addArgument(__arg_argument);
 
@@ -464,7 +461,7 @@ public class TiViewProxyBindingGen extends KrollProxyBindingGen
 						__callback_argument.setValueDefault(true);
 						callback = (KrollCallback) KrollConverter.getInstance().getDefaultValue(KrollCallback.class);
 					} else {
-						__animate_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[1], KrollCallback.class);
+						Object __animate_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[1], KrollCallback.class);
 						// A converted value of the wrong type becomes an IllegalArgumentException
 						// that names the argument and the method, not a ClassCastException. A null
 						// value passes the cast unchanged.
@@ -685,8 +682,7 @@ public class TiViewProxyBindingGen extends KrollProxyBindingGen
 					__height_argument.setOptional(false);
 					// Same conversion as the height property's setter. Both paths end in setHeight
 					// with whatever value the converter returns.
-					Object __setHeight_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
-					Object height = __setHeight_tmp;
+					Object height = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
 					__height_argument.setValue(height);
 					__invocation.addArgument(__height_argument);
 
@@ -745,8 +741,7 @@ public class TiViewProxyBindingGen extends KrollProxyBindingGen
 					__width_argument.setOptional(false);
 					// Same conversion as the width property's setter. Both paths end in setWidth
 					// with whatever value the converter returns.
-					Object __setWidth_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
-					Object width = __setWidth_tmp;
+					Object width = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
 					__width_argument.setValue(width);
 					__invocation.addArgument(__width_argument);
 
