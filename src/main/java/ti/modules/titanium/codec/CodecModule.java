@@ -26,8 +26,8 @@ import ti.modules.titanium.BufferProxy;
 public class CodecModule extends KrollModule
 {
 	private static final String TAG = "CodecModule";
-	private static final int BIG_ENDIAN = 0;
-	private static final int LITTLE_ENDIAN = 1;
+	static final int BIG_ENDIAN = 0;
+	static final int LITTLE_ENDIAN = 1;
 
 	public CodecModule(TiContext context)
 	{

@@ -69,13 +69,13 @@ public class CodecModuleBindingGen extends KrollModuleBindingGen
 		bindings.put(CONST_CHARSET_UTF16, "utf16");
 		// The byte order constants are ints, unlike the string charset and type constants. This
 		// matches the int that getNativeByteOrder returns and that nativeByteOrder exposes.
-		bindings.put(CONST_BIG_ENDIAN, 0);
+		bindings.put(CONST_BIG_ENDIAN, CodecModule.BIG_ENDIAN);
 		bindings.put(CONST_TYPE_FLOAT, "float");
 		bindings.put(CONST_TYPE_BYTE, "byte");
 		bindings.put(CONST_TYPE_LONG, "long");
 		bindings.put(CONST_CHARSET_UTF16BE, "utf16be");
 		bindings.put(CONST_TYPE_DOUBLE, "double");
-		bindings.put(CONST_LITTLE_ENDIAN, 1);
+		bindings.put(CONST_LITTLE_ENDIAN, CodecModule.LITTLE_ENDIAN);
 		bindings.put(CONST_CHARSET_ASCII, "ascii");
 		
 		// A null value marks the name as known but not yet built. getBinding builds the object on

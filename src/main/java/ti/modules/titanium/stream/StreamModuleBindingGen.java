@@ -42,9 +42,9 @@ public class StreamModuleBindingGen
 
 		// Create placeholders for bindings
 		// Properties
-		bindings.put(CONST_MODE_WRITE, 1);
-		bindings.put(CONST_MODE_READ, 0);
-		bindings.put(CONST_MODE_APPEND, 2);
+		bindings.put(CONST_MODE_WRITE, StreamModule.MODE_WRITE);
+		bindings.put(CONST_MODE_READ, StreamModule.MODE_READ);
+		bindings.put(CONST_MODE_APPEND, StreamModule.MODE_APPEND);
 		// Methods
 		bindings.put(METHOD_writeStream, null);
 		bindings.put(METHOD_write, null);
