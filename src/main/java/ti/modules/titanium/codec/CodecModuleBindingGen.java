@@ -129,17 +129,17 @@ public class CodecModuleBindingGen extends KrollModuleBindingGen
 		if (name.equals(METHOD_decodeString)) {
 			KrollMethod m = new KrollMethod(METHOD_decodeString) {
 				@Override
-				public Object invoke(KrollInvocation invocation, Object[] extraArgs) throws Exception
+				public Object invoke(KrollInvocation invocation, Object[] __args) throws Exception
 				{
-					// The count is checked before extraArgs[0] is read.
-					KrollBindingUtils.assertRequiredArgs(extraArgs, 1, "decodeString");
+					// The count is checked before __args[0] is read.
+					KrollBindingUtils.assertRequiredArgs(__args, 1, "decodeString");
 
 					KrollConverter converter = KrollConverter.getInstance();
 					KrollDict args;
 
 					KrollArgument argsArg = new KrollArgument("args");
 					argsArg.setOptional(false);
-					Object argsValue = KrollConverter.getInstance().convertJavascript(invocation, extraArgs[0],
+					Object argsValue = KrollConverter.getInstance().convertJavascript(invocation, __args[0],
 					KrollDict.class);
 					// A converted value that is not a KrollDict is reported as an
 					// IllegalArgumentException naming the method and the value received.
@@ -164,16 +164,16 @@ public class CodecModuleBindingGen extends KrollModuleBindingGen
 		if (name.equals(METHOD_decodeNumber)) {
 			KrollMethod m = new KrollMethod(METHOD_decodeNumber) {
 				@Override
-				public Object invoke(KrollInvocation invocation, Object[] extraArgs) throws Exception
+				public Object invoke(KrollInvocation invocation, Object[] __args) throws Exception
 				{
-					KrollBindingUtils.assertRequiredArgs(extraArgs, 1, "decodeNumber");
+					KrollBindingUtils.assertRequiredArgs(__args, 1, "decodeNumber");
 
 					KrollConverter converter = KrollConverter.getInstance();
 					KrollDict args;
 
 					KrollArgument argsArg = new KrollArgument("args");
 					argsArg.setOptional(false);
-					Object argsValue = KrollConverter.getInstance().convertJavascript(invocation, extraArgs[0],
+					Object argsValue = KrollConverter.getInstance().convertJavascript(invocation, __args[0],
 					KrollDict.class);
 					try {
 						args = (KrollDict) argsValue;
@@ -196,9 +196,9 @@ public class CodecModuleBindingGen extends KrollModuleBindingGen
 		if (name.equals(METHOD_getNativeByteOrder)) {
 			KrollMethod m = new KrollMethod(METHOD_getNativeByteOrder) {
 				@Override
-				public Object invoke(KrollInvocation invocation, Object[] extraArgs) throws Exception
+				public Object invoke(KrollInvocation invocation, Object[] __args) throws Exception
 				{
-					// Takes no arguments, and any extraArgs are ignored. It returns the same value
+					// Takes no arguments, and any passed are ignored. It returns the same value
 					// as the nativeByteOrder property.
 					KrollConverter converter = KrollConverter.getInstance();
 					int __result = ((CodecModule)
@@ -213,16 +213,16 @@ public class CodecModuleBindingGen extends KrollModuleBindingGen
 		if (name.equals(METHOD_encodeString)) {
 			KrollMethod m = new KrollMethod(METHOD_encodeString) {
 				@Override
-				public Object invoke(KrollInvocation invocation, Object[] extraArgs) throws Exception
+				public Object invoke(KrollInvocation invocation, Object[] __args) throws Exception
 				{
-					KrollBindingUtils.assertRequiredArgs(extraArgs, 1, "encodeString");
+					KrollBindingUtils.assertRequiredArgs(__args, 1, "encodeString");
 
 					KrollConverter converter = KrollConverter.getInstance();
 					KrollDict args;
 
 					KrollArgument argsArg = new KrollArgument("args");
 					argsArg.setOptional(false);
-					Object argsValue = KrollConverter.getInstance().convertJavascript(invocation, extraArgs[0],
+					Object argsValue = KrollConverter.getInstance().convertJavascript(invocation, __args[0],
 					KrollDict.class);
 					try {
 						args = (KrollDict) argsValue;
@@ -243,16 +243,16 @@ public class CodecModuleBindingGen extends KrollModuleBindingGen
 		if (name.equals(METHOD_encodeNumber)) {
 			KrollMethod m = new KrollMethod(METHOD_encodeNumber) {
 				@Override
-				public Object invoke(KrollInvocation invocation, Object[] extraArgs) throws Exception
+				public Object invoke(KrollInvocation invocation, Object[] __args) throws Exception
 				{
-					KrollBindingUtils.assertRequiredArgs(extraArgs, 1, "encodeNumber");
+					KrollBindingUtils.assertRequiredArgs(__args, 1, "encodeNumber");
 
 					KrollConverter converter = KrollConverter.getInstance();
 					KrollDict args;
 
 					KrollArgument argsArg = new KrollArgument("args");
 					argsArg.setOptional(false);
-					Object argsValue = KrollConverter.getInstance().convertJavascript(invocation, extraArgs[0],
+					Object argsValue = KrollConverter.getInstance().convertJavascript(invocation, __args[0],
 					KrollDict.class);
 					try {
 						args = (KrollDict) argsValue;
