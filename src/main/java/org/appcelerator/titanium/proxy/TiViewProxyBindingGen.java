@@ -455,7 +455,7 @@ public class TiViewProxyBindingGen extends KrollProxyBindingGen
 					// The callback is the second argument, so it counts as missing when fewer than
 					// two arguments were passed. For example, animate({opacity: 0}) takes the
 					// converter's default for KrollCallback and marks the argument as defaulted.
-					if (1 >= __args.length) {
+					if (__args.length < 2) {
 						// Marks the callback as filled from the default rather than passed by the
 						// script.
 						__callback_argument.setValueDefault(true);
@@ -552,7 +552,7 @@ public class TiViewProxyBindingGen extends KrollProxyBindingGen
 					// options is the first argument. A call with no arguments uses the converter's
 					// default for KrollDict and marks the argument defaulted, so show() and
 					// show({}) take different paths.
-					if (0 >= __args.length) {
+					if (__args.length < 1) {
 						// Marks options as filled from the default rather than passed by the
 						// script.
 						__options_argument.setValueDefault(true);
@@ -643,7 +643,7 @@ public class TiViewProxyBindingGen extends KrollProxyBindingGen
 					KrollDict options;
 					// Same rule as show: with no arguments, options comes from the converter's
 					// default for KrollDict and is marked defaulted.
-					if (0 >= __args.length) {
+					if (__args.length < 1) {
 						// Marks options as filled from the default rather than passed by the
 						// script.
 						__options_argument.setValueDefault(true);
